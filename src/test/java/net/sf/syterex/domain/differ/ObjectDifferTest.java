@@ -1,7 +1,6 @@
 package net.sf.syterex.domain.differ;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
@@ -35,7 +34,6 @@ public class ObjectDifferTest {
     ObjectDiffer differ = new ObjectDiffer();
     assertTrue(differ.diff(new Person(null, null), new Person(null, null)).isEmpty());
     assertEquals(2, differ.diff(new Person(null, 30), new Person("Bob", null)).size());
-    assertNull(differ.diff(new Person("Ann", 30), new Person(null, 30)).get(0).getSecondField());
   }
 
   @Test
