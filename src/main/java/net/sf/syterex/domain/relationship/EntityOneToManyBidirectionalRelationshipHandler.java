@@ -9,7 +9,7 @@ public class EntityOneToManyBidirectionalRelationshipHandler<O extends One, M ex
   }
   
   public void remove(M many) {
-    many.setOne((One)null); 
+    many.setOne(null);
   }
   public void internalAdd(M many, Collection<M> collection) {
     collection.add(many);
